@@ -38,7 +38,7 @@ public class GameActivity extends Cocos2dxActivity
 
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-		gCFbtw = this;
+		sInstance = this;
 		Log.e("e", "onCreate~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
 	}
 
@@ -70,7 +70,7 @@ public class GameActivity extends Cocos2dxActivity
 	public static final int EVENT_TYPE_PLAY_VIDEO_4 = 3;
 
 	public static Activity gameactivity;
-	public static GameActivity gCFbtw;
+	public static GameActivity sInstance;
 	// ==========================================================
 	// Fields
 	// ==========================================================
@@ -249,7 +249,7 @@ public class GameActivity extends Cocos2dxActivity
 
 	public static Context getActivity()
 	{
-		return gCFbtw;
+		return sInstance;
 	}
 
 	public static void toCancle(int paramInt1)
