@@ -6,9 +6,9 @@ import java.util.HashMap;
 public interface OnPurchaseListener {
 	void onInitFinish(int code);
 
-	void onBillingFinish(int code, HashMap result);
+	void onBillingFinish(int code, HashMap info);
 
-	void onQueryFinish(int code, HashMap result);
+	void onQueryFinish(int code, HashMap info);
 
 	void onUnsubscribeFinish(int code);
 

@@ -99,9 +99,9 @@ public class MMPay implements OnPurchaseListener {
 		}
 	}
 
-	public void pay(int paramInt1, int paramInt2) {
-		mIndex = paramInt1;
-		mParamInt = paramInt2;
+	public void pay(int index, int paramInt) {
+		mIndex = index;
+		mParamInt = paramInt;
 		
 		Log.e("mIndex = "+mIndex,"》》》》》》mParamInt = "+mParamInt+"》》》》》》》》》》》");
 		Log.e("开始请求MM计费","》》》》》》》》》》》》》》》》》》》》》》》》");
@@ -135,26 +135,26 @@ public class MMPay implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(int arg0, HashMap arg1) {
-		Log.d(TAG, "billing finish, status code = " + arg0);
+	public void onBillingFinish(int code, HashMap info) {
+		Log.d(TAG, "billing finish, status code = " + code);
 		String result = "订购结果：订购成功";
-		if (arg0 == 102 || arg0 == 104 || arg0 == 1001) {
-			if (arg1 != null) {
-				String leftDay = (String) arg1.get("LeftDay");
+		if (code == 102 || code == 104 || code == 1001) {
+			if (info != null) {
+				String leftDay = (String) info.get("LeftDay");
 				if (leftDay != null && leftDay.trim().length() != 0)
 					result = result + ",剩余时间 ： " + leftDay;
-				String OrderId = (String) arg1.get("OrderId");
+				String OrderId = (String) info.get("OrderId");
 				if (OrderId != null && OrderId.trim().length() != 0)
 					result = result + ",OrderID ： " + OrderId;
-				String paycode = (String) arg1.get("Paycode");
+				String paycode = (String) info.get("Paycode");
 				if (paycode != null && paycode.trim().length() != 0) {
 					result += ",Paycode:" + paycode;
 				}
-				String tradeID = (String) arg1.get("TradeID");
+				String tradeID = (String) info.get("TradeID");
 				if (tradeID != null && tradeID.trim().length() != 0) {
 					result += ",tradeID:" + tradeID;
 				}
-				String ordertype = (String) arg1.get("OrderType");
+				String ordertype = (String) info.get("OrderType");
 				if (ordertype != null && ordertype.trim().length() != 0) {
 					result += ",ORDERTYPE:" + ordertype;
 				}
@@ -165,7 +165,7 @@ public class MMPay implements OnPurchaseListener {
 				mHandler.sendMessage(message);
 			}
 		} else {
-			result = "订购结果：" + Purchase.getReason(arg0);
+			result = "订购结果：" + Purchase.getReason(code);
 			Log.e("支付失败","》》》》》》》》》》》result "+result);
 			NativeInterface.payResult(getIndex(), -1);
 			//支付失败
@@ -181,7 +181,7 @@ public class MMPay implements OnPurchaseListener {
 		return mIndex;
 	}
 
-	// 返回透传paramInt2参数
+	// 返回透传paramInt参数
 	public static int getParamInt() {
 		return mParamInt;
 	}
@@ -191,20 +191,20 @@ public class MMPay implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onInitFinish(int arg0) {
-		Log.e(TAG, "初始化结果Init finish, status code = " + arg0);
+	public void onInitFinish(int code) {
+		Log.e(TAG, "初始化结果Init finish, status code = " + code);
 		Message message = new Message();
-		message.what = arg0;
+		message.what = code;
 		mHandler.sendMessage(message);
 	}
 
 	@Override
-	public void onQueryFinish(int arg0, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap info) {
 
 	}
 
 	@Override
-	public void onUnsubscribeFinish(int arg0) {
+	public void onUnsubscribeFinish(int code) {
 
 	}
 
